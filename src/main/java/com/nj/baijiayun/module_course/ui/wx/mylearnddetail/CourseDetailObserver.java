@@ -1,0 +1,46 @@
+package com.nj.baijiayun.module_course.ui.wx.mylearnddetail;
+
+import com.nj.baijiayun.module_common.base.BaseResponse;
+import com.nj.baijiayun.module_common.base.BaseSimpleObserver;
+
+import g.a.b.c_2;
+
+/**
+ * 课程的观察者
+ */
+class CourseDetailObserver extends BaseSimpleObserver<BaseResponse> {
+
+    private final   MyLearnedDetailPresenter presenter;
+
+    CourseDetailObserver(MyLearnedDetailPresenter presenter) {
+        super();
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onFail(Exception e) {
+        ((MyLearnedCourseView) presenter.view).showToastMsg(e.getMessage());
+    }
+
+    @Override
+    public void onSubscribe(c_2 disposable) {
+        // Hands the subscription to the presenter so it is tracked with the presenter's other
+        // requests.
+        presenter.addDisposable(disposable);
+    }
+
+    @Override
+    public void onPreRequest() {
+
+    }
+
+    @Override
+    public void onSuccess(BaseResponse response) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,435 @@
+package com.nj.baijiayun.module_course.ui.wx.mylearnddetail;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.nj.baijiayun.downloader.DownloadHelper;
+import com.nj.baijiayun.downloader.realmbean.DownloadItem;
+import com.nj.baijiayun.module_common.widget.dialog.CommonMDDialog;
+import com.nj.baijiayun.module_course.R;
+import com.nj.baijiayun.module_course.api.CourseApiService;
+import com.nj.baijiayun.module_course.helper.CourseHelper;
+import com.nj.baijiayun.module_course.bean.RoomApiWrapperBean;
+import com.nj.baijiayun.module_course.bean.wx.CourseQrBean;
+import com.nj.baijiayun.module_course.bean.wx.MyLearnedDetailWrapperBean;
+import com.nj.baijiayun.module_course.bean.wx.SectionBean;
+import com.nj.baijiayun.module_public.api.PublicApiHelper;
+import com.nj.baijiayun.module_public.bean.VideoJumpQuestionBean;
+import com.nj.baijiayun.module_public.helper.cache.data.DataCacheHelper;
+import com.nj.baijiayun.module_public.widget.dialog.CommentDialog;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter for the learned-course detail screen. courseId, courseType and courseApi are injected
+ * right after construction. The course, QR, chapter and section fields are filled later.
+ */
+public class MyLearnedDetailPresenter extends MyLearnedCoursePresenter {
+
+
+  @Inject
+  int courseId;
+  @Inject
+  int courseType;
+  @Inject
+  CourseApiService courseApi;
+
+  List chapterList;
+  MyLearnedDetailWrapperBean.Course course;
+  CourseQrBean courseQr;
+  Map<Integer, SectionBean> sectionMap = new HashMap<>();
+  List<SectionBean> sectionList = new ArrayList<>();
+  /**
+   * Set only when a chapter starts playing directly. selectChapter2 compares against it to avoid
+   * requesting the same chapter again.
+   */
+  int playingChapterId;
+
+  /**
+   * Jump state, where -1 means nothing pending. jumpTime is written by setCurrentIndex and read by
+   * getTotalCount. questionIndex is written by playSection and read by getSectionCount. chapterId
+   * is written by removeSection and read by getCurrentIndex.
+   */
+  private int jumpTime = -1;
+  private int questionIndex = -1;
+  private int chapterId = -1;
+  /**
+   * Last chapter the user acted on. getCurrentSection starts from it.
+   */
+  private int currentChapterId;
+  private CommentDialog commentDialog;
+
+  @Inject
+  public MyLearnedDetailPresenter() {
+
+  }
+
+
+  final void resetDataCache() {
+    new DataCacheHelper
+            ()
+            .clear();
+  }
+
+  /**
+   * Clears only the jump time and question index. chapterId keeps its last value.
+   */
+  private void resetIndexes() {
+    playSection(-1);
+    setCurrentIndex(-1);
+  }
+
+  final void refreshCommentButton() {
+    if (course != null) {
+      view.setCommentBtnText(course.isCommented());
+    }
+  }
+
+  @Override
+  public void loadCommentInfo() {
+
+    // A hidden course toggles at once. Otherwise a one-button hint dialog comes first, and the
+    // toggle runs on confirm.
+    if (course.isHide()) {
+      setCourseHideStatus(courseId, course.isHide());
+    } else {
+      CommonMDDialog dialog = com.nj.baijiayun.module_common.utils.DialogUtil
+              .newCommonDialog(((Context) view));
+      dialog.hideNegativeTxt()
+              .setContentTxt(((Context) view).getString(R.string.course_hide_course_hint))
+              .setPositiveTxt(R.string.public_i_known)
+              .setOnPositiveClickListener((CommonMDDialog.OnPositiveClickListener) () -> {
+                setCourseHideStatus(courseId, course.isHide());
+                dialog.dismiss();
+              })
+              .show();
+    }
+  }
+
+  @Override
+  public boolean isCourseHidden() {
+    return course.isLimit();
+  }
+
+  @Override
+  public boolean isCurrentValid() {
+    return !course.isValid();
+  }
+
+  @Override
+  public boolean isDownloading() {
+    return CourseHelper.isDownloadableType(courseType);
+  }
+
+  @Override
+  public boolean isPlayable() {
+    return course == null || !course.isCanStudy();
+  }
+
+  @Override
+  public void nextSection() {
+    //* 如果二维码是null，不进行提示了
+    if (courseQr == null) {
+      return;
+    }
+    // The view is used as a Context, so the view must be a Context here.
+    com.nj.baijiayun.module_public.p_base.dialog.QrCodeDialog dialog = new com.nj.baijiayun.module_public
+            .p_base.dialog.QrCodeDialog((Context) view,
+            courseQr.getCourseQrcodeImg());
+    dialog.init();
+    dialog.show();
+  }
+
+  @Override
+  public SectionBean getCurrentSection() {
+    // Moves to the section after currentChapterId. Returns null if that chapter is not in
+    // sectionMap or is last in sectionList. If the section is missing from sectionList, indexOf
+    // gives -1 and the first section is chosen, or null if the list is empty, since -1 then equals
+    // size - 1.
+    SectionBean section = sectionMap.get(currentChapterId);
+    if (section == null) {
+      return null;
+    }
+
+    int index = sectionList.indexOf(section);
+    if (index == sectionList.size() - 1) {
+      return null;
+    }
+
+    section.setChecked(false);
+    SectionBean newSection = sectionList.get(index + 1);
+    newSection.setChecked(true);
+    loadQuestionsAndRefresh(newSection.getId(), newSection);
+    return newSection;
+  }
+
+  @Override
+  public void resetState() {
+    // Sends the chapterId from the last unfinished-question search, which is -1 if none has been
+    // found yet.
+    submitRequest(courseApi
+            .resetQuestionProgress(chapterId), new CourseDetailObserver(this));
+  }
+
+  public void loadCourseInfo() {
+    submitRequest(courseApi.getCourseQrCode(courseId), new QrCodeCallback(this));
+  }
+
+
+
+  /**
+   * Submits the comment with a fixed 1 as the last argument. The dialog's place value arrives here
+   * as chapterId.
+   */
+  private void loadChapterVideo(String watchStatus, int chapterId) {
+    view.showLoadV();
+    submitRequest(courseApi.submitCourseComment(chapterId,
+            watchStatus,
+            courseId,
+            1), new CommentCallback(this));
+
+  }
+
+
+
+  private boolean isCurrentChapter(int chapterId) {
+    return playingChapterId == chapterId;
+  }
+
+  @Override
+  public void refreshList() {
+    if (course == null) {
+      return;
+    }
+    // Built once and reused. The save listener keeps the draft content and grade on the course, so
+    // setCommentInfo restores them when the dialog reopens.
+    if (commentDialog == null) {
+      commentDialog = new CommentDialog(((Activity) view))
+              .setOnCommentSaveListener((content, grade) -> {
+                course.setCommentContent(content);
+                course.setGrade(grade);
+              })
+              .setOnCommentSubmitListener((watchStatus, place) -> loadChapterVideo(watchStatus, place));
+    }
+    commentDialog.showDialog();
+    commentDialog.setCommentInfo(course.isCommented(), course.getCommentContent(),
+            course.getGrade());
+  }
+
+  @Override
+  public void setCurrentIndex(int index) {
+    jumpTime = index;
+  }
+
+  public void selectChapter2(int chapterId) {//选择这个课程视频播放
+    // Updated even when the request below is skipped because this chapter is already playing.
+    currentChapterId = chapterId;
+    if (isCurrentChapter(chapterId)) {
+      return;
+    }
+
+    //* 选择的视频
+    RoomApiWrapperBean roomApiWrapper = RoomApiWrapperBean.create()
+            .setDownload(false)
+            .setChapterId(chapterId);
+    requestPlayInfo(roomApiWrapper, true);
+  }
+
+  @Override
+  public List getSections() {
+    return chapterList;
+  }
+
+  @Override
+  public void loadLearnedDetail() {
+    submitRequest(courseApi.getMyLearnedDetail(courseId), new DetailCallback(this));
+  }
+
+  @Override
+  public void loadQuestions() {
+    // Opens the course detail route with courseId as the only extra.
+    Postcard intent = ARouter.getInstance()
+            .build("/course/detail");
+    intent.withInt("courseId", courseId);
+    intent.navigation();
+  }
+
+  @Override
+  public  void setSectionLocked(int chapterId, boolean locked) {
+    currentChapterId = chapterId;
+    // locked becomes the reset flag, which sets min class. This is a play request, so a section
+    // type is set.
+    RoomApiWrapperBean roomApiWrapper = buildRoomApiWrapper(chapterId, locked, false);
+    requestPlayInfo(roomApiWrapper, false);
+  }
+
+  @Override
+  public int getCurrentIndex() {
+    return chapterId;
+  }
+
+  @Override
+  public int getTotalCount() {
+    return jumpTime;
+  }
+
+  private void setCourseHideStatus(int course_id, boolean hide) { //要么是取消隐藏，要么是开始隐藏
+    view.showLoadV();
+    submitRequest(courseApi.switchCourseHide(course_id), new CourseHideObserver(this, hide));
+  }
+
+  @Override
+  public SectionBean getSection2(int chapterId) {
+    return sectionMap.get(chapterId);
+  }
+
+  @Override
+  public void updateSection(int position, SectionBean chapter) {
+    submitRequest(courseApi.getVideoJumpQuestions(chapter.getId()), new QuestionListCallback(this, chapter, position));
+  }
+
+  public void loadQuestionsAndRefresh(int parid, SectionBean chapter) {
+    submitRequest(courseApi.getVideoJumpQuestions(parid),
+            new SectionQuestionObserver(this, chapter));
+  }
+
+  @Override
+  public void clearSelection() {
+    resetIndexes();
+  }
+
+  @Override
+  public void removeSection(int chapterId) {
+    this.chapterId = chapterId;
+  }
+
+  @Override
+  public int getSectionCount() {
+    return questionIndex;
+  }
+
+  @Override
+  public void playSection(int index) {
+    questionIndex = index;
+  }
+
+  @Override
+  public void setSectionSelected(int chapterId, boolean isPractice) {
+    // Download wrapper with isPractice as the reset flag. With directPlay false,
+    // ChapterPlayObserver goes to play or download according to isPlay.
+    RoomApiWrapperBean roomApiWrapper = buildRoomApiWrapper(chapterId, isPractice, true);
+    requestPlayInfo(roomApiWrapper, false);
+  }
+
+  private RoomApiWrapperBean buildRoomApiWrapper(int chapterId, boolean reset, boolean
+          isDownload) {
+    SectionBean section = getSection2(chapterId);
+
+    RoomApiWrapperBean roomApiWrapper = RoomApiWrapperBean.create()
+            .setCourseType(courseType)
+            .setDownload(isDownload)
+            .setChapterId(chapterId);
+    // Only play wrappers get a section type. section is null when chapterId is not in sectionMap,
+    // and it is passed on as is.
+    if (!isDownload) {
+      roomApiWrapper.setType(CourseHelper.getSectionType(section));
+    }
+    if (reset) {
+      roomApiWrapper.setMinClass();
+    }
+
+    return roomApiWrapper;
+
+  }
+
+  @Override
+  public void startDownload(int chapterId, DownloadItem item) {
+    currentChapterId = chapterId;
+    // 状态为 1 时直接播放已下载的视频
+    if (item != null && item.getDownloadStatus() == 1) {
+      view.playVideo(DownloadHelper.convert(item)
+              .getVideoDownloadInfo());
+    } else {
+      // No item, or an item not yet at status 1, falls back to requesting play info and playing
+      // directly.
+      RoomApiWrapperBean roomApiWrapper = RoomApiWrapperBean.create()
+              .setDownload(false)
+              .setChapterId(chapterId);
+      requestPlayInfo(roomApiWrapper, true);
+    }
+  }
+
+  void handleSectionDownload(SectionBean section) {
+    // A completed download plays the local item. Otherwise the chapter is selected for online
+    // play. The UI refresh runs in both cases.
+    if (section.isDownloadComplete()) {
+      startDownload(section.getId(), section
+              .getDownloadItem());
+    } else {
+      selectChapter2(section.getId());
+    }
+    view.switchNextRefreshUi();
+  }
+
+
+  private void requestPlayInfo(RoomApiWrapperBean roomWrapper, boolean directPlay) {
+    submitRequest(PublicApiHelper.getService()
+                    .getVideoPlayInfo(roomWrapper.getChapterId(), roomWrapper.getPeriodsId(), roomWrapper
+                            .getType()),
+            new ChapterPlayObserver(this, roomWrapper, directPlay));
+  }
+
+  /**
+   * 选择章节
+   */
+  @Override
+  public void selectChapter(int chapterId) {
+    submitRequest(courseApi.getVideoJumpQuestions(chapterId),
+            new ChapterQuestionObserver(this, chapterId));
+  }
+
+  /**
+   * 找到第一道没有完成的跳转题
+   *
+   * @param list 跳转题列表
+   * @param id   章节 id
+   */
+  void findFirstUnfinishedQuestion(List<VideoJumpQuestionBean> list, int id) {
+    // Takes the first question whose section has isFinish 0. Example: finish flags [1, 0, 0] give
+    // index 1 and that question's jump time. If none is found, both values become -1 and chapterId
+    // keeps its old value.
+    boolean jumped = false;
+    for (int i = 0; i < list.size(); i++) { //* 找到第一个没有完成的题
+      if (list.get(i)
+              .getSection()
+              .getIsFinish() == 0) {
+
+        removeSection(id);
+        // 设置跳转的时间
+        setCurrentIndex(list.get(i)
+                .getQuesJumpTimeClient());
+        playSection(i);
+        jumped = true;  //标记处理过
+        break;
+      }
+    }
+
+    if (!jumped) {
+      setCurrentIndex(-1);
+      playSection(-1);
+    }
+  }
+
+  @Override
+  public void markSectionFinished(int position, SectionBean chapter) {
+    submitRequest(courseApi.getVideoJumpQuestions(chapter.getId()), new SectionQuestionAtIndexObserver(this,
+            chapter, position));
+  }
+}
