@@ -39,33 +39,33 @@ public class LearnCalendarPresenter extends BaseCalendarPresenter {
         if (CourseTypeUtils.isMinClass(courseSectionType)) {
             wrapperBean.setMinClass();
         }
-        subscribe(publicApi.getRoomInfo(wrapperBean.getChapterId(), wrapperBean.getPeriodsId(), wrapperBean.getType()), new SectionRoomCallback(this, chapterStudent,
+        submitRequest(publicApi.getRoomInfo(wrapperBean.getChapterId(), wrapperBean.getPeriodsId(), wrapperBean.getType()), new SectionRoomCallback(this, chapterStudent,
                 courseSectionId, courseSectionType));
     }
 
     @Override
     public void loadRoomInfo(RoomApiWrapperBean wrapperBean) {
         view.showLoadV();
-        subscribe(publicApi.getArrangeRoomInfo(wrapperBean.getChapterId(), wrapperBean.getPeriodsId(), wrapperBean.getType(), wrapperBean.getArrangeId()), new RoomInfoCallback(this, wrapperBean));
+        submitRequest(publicApi.getArrangeRoomInfo(wrapperBean.getChapterId(), wrapperBean.getPeriodsId(), wrapperBean.getType(), wrapperBean.getArrangeId()), new RoomInfoCallback(this, wrapperBean));
     }
 
     @Override
     public void loadChapterPlay(int courseSectionId, int positionFinish) {
         view.showLoadV();
         // The section id is sent as a string.
-        subscribe(publicApi.getVideoPlayInfo(String.valueOf(courseSectionId)), new VideoPlayCallback(this, positionFinish));
+        submitRequest(publicApi.getVideoPlayInfo(String.valueOf(courseSectionId)), new VideoPlayCallback(this, positionFinish));
 
     }
 
     public void loadCalendarData(String date) {
         // Unlike the other loads, this shows no loading view.
-        subscribe(courseApi.getCalendarCourses(date), new CalendarDataCallback(this));
+        submitRequest(courseApi.getCalendarCourses(date), new CalendarDataCallback(this));
     }
 
     @Override
     public void loadCalendarByTime(long timeInSec) {
         view.showLoadV();
-        subscribe(courseApi.getCalendarByTime(timeInSec), new CalendarTimeCallback(this, timeInSec));
+        submitRequest(courseApi.getCalendarByTime(timeInSec), new CalendarTimeCallback(this, timeInSec));
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.nj.baijiayun.module_public.helper.videoplay.VideoPlayInfo;
 import com.nj.baijiayun.module_public.helper.videoplay.VideoPlayHelper;
 import com.nj.baijiayun.sdk_player.manager.VideoPlayerManager;
 
-import g.a.b.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Handles the play-info response for one chapter. directPlay chooses between playing inside this
@@ -35,7 +35,7 @@ class ChapterPlayObserver extends BaseSimpleObserver<VideoPlayInfoResponse> {
     }
 
     @Override
-    public void onSubscribe(c_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         presenter.addDisposable(disposable);
     }
 

@@ -6,7 +6,7 @@ import com.nj.baijiayun.module_common.event.QuestionFinishEvent;
 import com.nj.baijiayun.module_public.bean.VideoJumpQuestionBean;
 import com.nj.baijiayun.module_public.bean.response.VideoJumpQuestionResponse;
 
-import g.a.b.c_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ class ChapterQuestionObserver extends BaseSimpleObserver<VideoJumpQuestionRespon
     }
 
     @Override
-    public void onSubscribe(c_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         presenter.addDisposable(disposable);
     }
 

@@ -3,7 +3,7 @@ package com.nj.baijiayun.module_course.ui.wx.mylearnddetail;
 import com.nj.baijiayun.module_common.base.BaseResponse;
 import com.nj.baijiayun.module_common.base.BaseSimpleObserver;
 
-import g.a.b.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 课程的观察者
@@ -23,7 +23,7 @@ class CourseDetailObserver extends BaseSimpleObserver<BaseResponse> {
     }
 
     @Override
-    public void onSubscribe(c_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         // Hands the subscription to the presenter so it is tracked with the presenter's other
         // requests.
         presenter.addDisposable(disposable);

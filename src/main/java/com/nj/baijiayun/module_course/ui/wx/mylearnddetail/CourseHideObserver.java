@@ -7,7 +7,7 @@ import com.nj.baijiayun.module_common.base.BaseSimpleObserver;
 import com.nj.baijiayun.module_course.R;
 import com.nj.baijiayun.rn_interface.services.RnEventService;
 
-import g.a.b.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 处理哪些课程要被隐藏的
@@ -50,7 +50,7 @@ class CourseHideObserver extends BaseSimpleObserver<BaseResponse> {
     }
 
     @Override
-    public void onSubscribe(c_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         presenter.addDisposable(disposable);
     }
 

@@ -2,14 +2,14 @@ package com.nj.baijiayun.module_course.ui.wx.mylearnddetail;
 
 import com.nj.baijiayun.module_course.api.CourseApiService;
 
-import f.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new presenter on every get(). Each provider is read again on each call.
  */
-public final class MyLearnedDetailPresenterFactory implements c_2<MyLearnedDetailPresenter> {
+public final class MyLearnedDetailPresenterFactory implements Factory<MyLearnedDetailPresenter> {
   private final Provider<Integer> courseIdProvider;
   private final Provider<Integer> courseTypeProvider;
 

@@ -7,7 +7,7 @@ import com.nj.baijiayun.module_course.bean.wx.SectionBean;
 import com.nj.baijiayun.module_public.bean.VideoJumpQuestionBean;
 import com.nj.baijiayun.module_public.bean.response.VideoJumpQuestionResponse;
 
-import g.a.b.c_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ class SectionQuestionAtIndexObserver extends BaseSimpleObserver<VideoJumpQuestio
     }
 
     @Override
-    public void onSubscribe(c_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         presenter.addDisposable(disposable);
     }
 
