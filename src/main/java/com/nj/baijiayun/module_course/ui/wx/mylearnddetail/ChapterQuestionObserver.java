@@ -50,7 +50,9 @@ class ChapterQuestionObserver extends BaseSimpleObserver<VideoJumpQuestionRespon
 
     @Override
     public void onFail(Exception e) {
-        ((MyLearnedCourseView) presenter.view).showToastMsg(e.getMessage());
+        if (presenter.view != null) {
+            ((MyLearnedCourseView) presenter.view).showToastMsg(e.getMessage());
+        }
     }
 
     @Override

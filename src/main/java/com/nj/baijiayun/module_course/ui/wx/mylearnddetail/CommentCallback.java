@@ -19,6 +19,7 @@ class CommentCallback extends BaseObserver<BaseResponse> {
 
     @Override
     public void onError(Exception e) {
+        ((MyLearnedCourseView) presenter.view).closeLoadV();
         ((MyLearnedCourseView) presenter.view).showToastMsg(e.getMessage());
     }
 
@@ -38,7 +39,6 @@ class CommentCallback extends BaseObserver<BaseResponse> {
 
     @Override
     public void onSubscribe(Disposable disposable) {
-        ((MyLearnedCourseView) presenter.view).closeLoadV();
         presenter.addDisposable(disposable);
     }
 

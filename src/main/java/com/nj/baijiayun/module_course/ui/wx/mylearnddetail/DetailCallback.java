@@ -35,6 +35,7 @@ class DetailCallback extends BaseObserver<MyLearnedDetailResponse> {
         // Top-level entries are either a SectionBean or a ChapterBean holding child sections. Any
         // other type throws ClassCastException.
         presenter.sectionMap.clear();
+        presenter.sectionList.clear();
         for (int i = 0; i < presenter.chapterList.size(); i++) {
             Object obj = presenter.chapterList.get(i);
             if (obj instanceof SectionBean) {

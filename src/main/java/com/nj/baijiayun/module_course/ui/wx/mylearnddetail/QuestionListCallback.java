@@ -48,7 +48,9 @@ class QuestionListCallback extends BaseObserver<VideoJumpQuestionResponse> {
 
     @Override
     public void onError(Exception e) {
-        (presenter.view).showToastMsg(e.getMessage());
+        if (presenter.view != null) {
+            (presenter.view).showToastMsg(e.getMessage());
+        }
     }
 
     @Override

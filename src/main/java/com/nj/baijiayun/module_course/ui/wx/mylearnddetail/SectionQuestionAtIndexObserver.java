@@ -51,7 +51,9 @@ class SectionQuestionAtIndexObserver extends BaseSimpleObserver<VideoJumpQuestio
 
     @Override
     public void onFail(Exception e) {
-        ((MyLearnedCourseView) presenter.view).showToastMsg(e.getMessage());
+        if (presenter.view != null) {
+            ((MyLearnedCourseView) presenter.view).showToastMsg(e.getMessage());
+        }
     }
 
     @Override

@@ -48,7 +48,9 @@ class SectionQuestionObserver extends BaseSimpleObserver<VideoJumpQuestionRespon
 
     @Override
     public void onFail(Exception e) {
-        ((MyLearnedCourseView) presenter.view).showToastMsg(e.getMessage());
+        if (presenter.view != null) {
+            ((MyLearnedCourseView) presenter.view).showToastMsg(e.getMessage());
+        }
     }
 
 

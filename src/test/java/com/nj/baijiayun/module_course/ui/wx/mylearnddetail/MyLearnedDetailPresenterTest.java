@@ -78,4 +78,16 @@ public class MyLearnedDetailPresenterTest {
         assertEquals(1, presenter.getSectionCount());
         assertEquals(101, presenter.getCurrentIndex());
     }
+
+    @Test
+    public void aFailedQuestionRequestWithNoViewIsNoCrash() throws Exception {
+        TestServer.start();
+        SectionBean unknown = new Gson().fromJson("{id:999}", SectionBean.class);
+        presenter.selectChapter(999);
+        presenter.updateSection(0, unknown);
+        presenter.loadQuestionsAndRefresh(999, unknown);
+        presenter.markSectionFinished(0, unknown);
+        presenter.selectChapter(101);
+        await(() -> presenter.getTotalCount() == 90);
+    }
 }
