@@ -86,7 +86,7 @@ public class LearnCalendarPresenter extends BaseCalendarPresenter {
         }else{
             String dd=TimeUtils.formatDay(calendar.getTimeInMillis() / 1000);
             if(lessonList!=null&&!lessonList.contains(dd)){
-                ((CalendarView) view).setCurrentSelectCourse(null);
+                view.setCurrentSelectCourse(null);
                 return;
             }
         }

@@ -21,7 +21,7 @@ class VideoPlayCallback extends BaseObserver<VideoPlayResponse> {
 
     @Override
     public void onSuccess(VideoPlayResponse response) {
-        ((CalendarView) presenter.view).closeLoadV();
+        presenter.view.closeLoadV();
         // The response data is converted before playing, and position is passed through unchanged.
         VideoPlayHelper.play(VideoPlayInfoConverter.convert(response.getData()), position);
     }
@@ -32,8 +32,8 @@ class VideoPlayCallback extends BaseObserver<VideoPlayResponse> {
 
     @Override
     public void onError(Exception e) {
-        ((CalendarView) presenter.view).closeLoadV();
-        ((CalendarView) presenter.view).showToastMsg(e.getMessage());
+        presenter.view.closeLoadV();
+        presenter.view.showToastMsg(e.getMessage());
     }
 
     @Override

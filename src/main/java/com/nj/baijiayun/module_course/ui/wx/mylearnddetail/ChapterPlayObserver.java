@@ -31,7 +31,7 @@ class ChapterPlayObserver extends BaseSimpleObserver<VideoPlayInfoResponse> {
 
     @Override
     public void onPreRequest() {
-        ((MyLearnedCourseView) presenter.view).showLoadV();
+        presenter.view.showLoadV();
     }
 
     @Override
@@ -44,12 +44,12 @@ class ChapterPlayObserver extends BaseSimpleObserver<VideoPlayInfoResponse> {
         // Course info is recorded before any branch, so both paths use the same course and chapter
         // ids.
         VideoPlayHelper.setCourseInfo(response.getData().getVideo(), presenter.courseId, roomWrapper.getChapterId());
-        ((MyLearnedCourseView) presenter.view).closeLoadV();
+        presenter.view.closeLoadV();
         if (directPlay) {
             // Recording the chapter first lets selectChapter2 skip a second request for the
             // chapter already playing.
             presenter.playingChapterId = roomWrapper.getChapterId();
-            ((MyLearnedCourseView) presenter.view).playVideo(response.getData().getVideo().getToken(), response.getData().getVideo().getVideo_id());
+            presenter.view.playVideo(response.getData().getVideo().getToken(), response.getData().getVideo().getVideo_id());
             // The player manager may not exist yet. User info is set only when it does.
             if (VideoPlayerManager.getInstance() != null) {
                 VideoPlayInfo.UserInfo userInfo = response.getData().getUserInfo();
@@ -71,8 +71,8 @@ class ChapterPlayObserver extends BaseSimpleObserver<VideoPlayInfoResponse> {
 
     @Override
     public void onFail(Exception e) {
-        ((MyLearnedCourseView) presenter.view).closeLoadV();
-        ((MyLearnedCourseView) presenter.view).showToastMsg(e.getMessage());
+        presenter.view.closeLoadV();
+        presenter.view.showToastMsg(e.getMessage());
     }
 
     @Override

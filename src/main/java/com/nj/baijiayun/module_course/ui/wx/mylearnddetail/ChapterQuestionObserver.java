@@ -39,7 +39,7 @@ class ChapterQuestionObserver extends BaseSimpleObserver<VideoJumpQuestionRespon
         if (presenter.view == null) {
             presenter.findFirstUnfinishedQuestion(list, chapterId);
         } else {
-            ((MyLearnedCourseView) presenter.view).setQuestionList(list);
+            presenter.view.setQuestionList(list);
         }
     }
 
@@ -51,7 +51,7 @@ class ChapterQuestionObserver extends BaseSimpleObserver<VideoJumpQuestionRespon
     @Override
     public void onFail(Exception e) {
         if (presenter.view != null) {
-            ((MyLearnedCourseView) presenter.view).showToastMsg(e.getMessage());
+            presenter.view.showToastMsg(e.getMessage());
         }
     }
 

@@ -19,14 +19,14 @@ class CommentCallback extends BaseObserver<BaseResponse> {
 
     @Override
     public void onError(Exception e) {
-        ((MyLearnedCourseView) presenter.view).closeLoadV();
-        ((MyLearnedCourseView) presenter.view).showToastMsg(e.getMessage());
+        presenter.view.closeLoadV();
+        presenter.view.showToastMsg(e.getMessage());
     }
 
     @Override
     public void onSuccess(BaseResponse response) {
-        ((MyLearnedCourseView) presenter.view).closeLoadV();
-        ((MyLearnedCourseView) presenter.view).showToastMsg(R.string.course_comment_success);
+        presenter.view.closeLoadV();
+        presenter.view.showToastMsg(R.string.course_comment_success);
         // course may still be null if the detail has not loaded. It is marked before the button
         // refresh below.
         if (presenter.course != null) presenter.course.setCommentSuccess();

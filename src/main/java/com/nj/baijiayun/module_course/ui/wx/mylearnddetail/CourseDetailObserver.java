@@ -19,7 +19,7 @@ class CourseDetailObserver extends BaseSimpleObserver<BaseResponse> {
 
     @Override
     public void onFail(Exception e) {
-        ((MyLearnedCourseView) presenter.view).showToastMsg(e.getMessage());
+        presenter.view.showToastMsg(e.getMessage());
     }
 
     @Override

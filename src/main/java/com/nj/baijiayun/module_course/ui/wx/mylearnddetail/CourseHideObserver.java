@@ -25,8 +25,8 @@ class CourseHideObserver extends BaseSimpleObserver<BaseResponse> {
 
     @Override
     public void onFail(Exception e) {
-        ((MyLearnedCourseView) presenter.view).closeLoadV();
-        ((MyLearnedCourseView) presenter.view).showToastMsg(e.getMessage());
+        presenter.view.closeLoadV();
+        presenter.view.showToastMsg(e.getMessage());
     }
 
     /**
@@ -34,8 +34,8 @@ class CourseHideObserver extends BaseSimpleObserver<BaseResponse> {
      */
     @Override
     public void onSuccess(BaseResponse response) {
-        ((MyLearnedCourseView) presenter.view).closeLoadV();
-        ((MyLearnedCourseView) presenter.view).setCourseHideStatus(!hide);
+        presenter.view.closeLoadV();
+        presenter.view.setCourseHideStatus(!hide);
 
         //* MyLearnedDetailPresenter: 更新课件Hide的状态
         presenter.course.setHide(!hide);

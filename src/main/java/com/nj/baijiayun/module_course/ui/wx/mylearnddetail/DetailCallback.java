@@ -22,7 +22,7 @@ class DetailCallback extends BaseObserver<MyLearnedDetailResponse> {
 
     @Override
     public void onStart() {
-        ((MyLearnedCourseView) presenter.view).showLoadView();
+        presenter.view.showLoadView();
     }
 
     @Override
@@ -40,14 +40,14 @@ class DetailCallback extends BaseObserver<MyLearnedDetailResponse> {
             Object obj = presenter.chapterList.get(i);
             if (obj instanceof SectionBean) {
                 // A repeated id overwrites the map entry, while the list keeps both copies.
-                presenter.sectionMap.put(((SectionBean) obj).getId(), ((SectionBean) obj));
-                presenter.sectionList.add(((SectionBean) obj));
+                presenter.sectionMap.put(((SectionBean) obj).getId(), (SectionBean) obj);
+                presenter.sectionList.add((SectionBean) obj);
                 continue;
             }
             List<SectionBean> child = ((ChapterBean) obj).getChild();
             for (int j = 0; j < child.size(); j++) {
                 presenter.sectionMap.put(child.get(j).getId(), child.get(j));
-                presenter.sectionList.add((child.get(j)));
+                presenter.sectionList.add(child.get(j));
             }
         }
     }
@@ -67,22 +67,22 @@ class DetailCallback extends BaseObserver<MyLearnedDetailResponse> {
             presenter.chapterList = response.getData().getResult();
             indexSections();
             presenter.refreshCommentButton();
-            ((MyLearnedCourseView) presenter.view).setInfo(response.getData());
-            ((MyLearnedCourseView) presenter.view).showContentView();
-            ((MyLearnedCourseView) presenter.view).setCourseHideStatus(presenter.course.isHide());
-            ((MyLearnedCourseView) presenter.view).hideCourseItemVisible(presenter.course.isValid());
+            presenter.view.setInfo(response.getData());
+            presenter.view.showContentView();
+            presenter.view.setCourseHideStatus(presenter.course.isHide());
+            presenter.view.hideCourseItemVisible(presenter.course.isValid());
         } else {
-            ((MyLearnedCourseView) presenter.view).showContentView();
-            ((MyLearnedCourseView) presenter.view).setCoursePlayerVisible(true);
-            ((MyLearnedCourseView) presenter.view).showToastMsg("该课程下暂无学习内容哦~");
+            presenter.view.showContentView();
+            presenter.view.setCoursePlayerVisible(true);
+            presenter.view.showToastMsg("该课程下暂无学习内容哦~");
         }
     }
 
 
     @Override
     public void onError(Exception e) {
-        (presenter.view).showToastMsg(e.getMessage());
-        (presenter.view).showErrorDataView();
+        presenter.view.showToastMsg(e.getMessage());
+        presenter.view.showErrorDataView();
     }
 
     @Override

@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.nj.baijiayun.downloader.DownloadHelper;
 import com.nj.baijiayun.downloader.realmbean.DownloadItem;
+import com.nj.baijiayun.module_common.utils.DialogUtil;
 import com.nj.baijiayun.module_common.widget.dialog.CommonMDDialog;
 import com.nj.baijiayun.module_course.R;
 import com.nj.baijiayun.module_course.api.CourseApiService;
@@ -18,6 +19,7 @@ import com.nj.baijiayun.module_course.bean.wx.SectionBean;
 import com.nj.baijiayun.module_public.api.PublicApiHelper;
 import com.nj.baijiayun.module_public.bean.VideoJumpQuestionBean;
 import com.nj.baijiayun.module_public.helper.cache.data.DataCacheHelper;
+import com.nj.baijiayun.module_public.p_base.dialog.QrCodeDialog;
 import com.nj.baijiayun.module_public.widget.dialog.CommentDialog;
 
 import java.util.ArrayList;
@@ -73,9 +75,7 @@ public class MyLearnedDetailPresenter extends MyLearnedCoursePresenter {
 
 
   final void resetDataCache() {
-    new DataCacheHelper
-            ()
-            .clear();
+    new DataCacheHelper().clear();
   }
 
   /**
@@ -100,12 +100,11 @@ public class MyLearnedDetailPresenter extends MyLearnedCoursePresenter {
     if (course.isHide()) {
       setCourseHideStatus(courseId, course.isHide());
     } else {
-      CommonMDDialog dialog = com.nj.baijiayun.module_common.utils.DialogUtil
-              .newCommonDialog(((Context) view));
+      CommonMDDialog dialog = DialogUtil.newCommonDialog((Context) view);
       dialog.hideNegativeTxt()
               .setContentTxt(((Context) view).getString(R.string.course_hide_course_hint))
               .setPositiveTxt(R.string.public_i_known)
-              .setOnPositiveClickListener((CommonMDDialog.OnPositiveClickListener) () -> {
+              .setOnPositiveClickListener(() -> {
                 setCourseHideStatus(courseId, course.isHide());
                 dialog.dismiss();
               })
@@ -140,9 +139,7 @@ public class MyLearnedDetailPresenter extends MyLearnedCoursePresenter {
       return;
     }
     // The view is used as a Context, so the view must be a Context here.
-    com.nj.baijiayun.module_public.p_base.dialog.QrCodeDialog dialog = new com.nj.baijiayun.module_public
-            .p_base.dialog.QrCodeDialog((Context) view,
-            courseQr.getCourseQrcodeImg());
+    QrCodeDialog dialog = new QrCodeDialog((Context) view, courseQr.getCourseQrcodeImg());
     dialog.init();
     dialog.show();
   }
@@ -211,7 +208,7 @@ public class MyLearnedDetailPresenter extends MyLearnedCoursePresenter {
     // Built once and reused. The save listener keeps the draft content and grade on the course, so
     // setCommentInfo restores them when the dialog reopens.
     if (commentDialog == null) {
-      commentDialog = new CommentDialog(((Activity) view))
+      commentDialog = new CommentDialog((Activity) view)
               .setOnCommentSaveListener((content, grade) -> {
                 course.setCommentContent(content);
                 course.setGrade(grade);

@@ -25,7 +25,7 @@ class QrCodeCallback extends BaseSimpleObserver<BaseResponse<CourseQrBean>> {
         // Null data throws on the isShowQrCode check below.
         presenter.courseQr = response.getData();
         if (presenter.courseQr.isShowQrCode()) {
-            ((MyLearnedCourseView) presenter.view).setQrCodeUi(presenter.courseQr.getCourseQrcodeTitle());
+            presenter.view.setQrCodeUi(presenter.courseQr.getCourseQrcodeTitle());
         }
     }
 

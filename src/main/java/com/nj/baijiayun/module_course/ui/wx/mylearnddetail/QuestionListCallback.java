@@ -36,7 +36,7 @@ class QuestionListCallback extends BaseObserver<VideoJumpQuestionResponse> {
         if (presenter.view == null) {
             presenter.findFirstUnfinishedQuestion(data, section.getId());
         }else {
-            (presenter.view).setQuestionListAutoSelect(data, position, section);
+            presenter.view.setQuestionListAutoSelect(data, position, section);
         }
     }
 
@@ -49,7 +49,7 @@ class QuestionListCallback extends BaseObserver<VideoJumpQuestionResponse> {
     @Override
     public void onError(Exception e) {
         if (presenter.view != null) {
-            (presenter.view).showToastMsg(e.getMessage());
+            presenter.view.showToastMsg(e.getMessage());
         }
     }
 

@@ -40,7 +40,7 @@ class SectionQuestionAtIndexObserver extends BaseSimpleObserver<VideoJumpQuestio
         if (presenter.view == null) {
             presenter.findFirstUnfinishedQuestion(list, section.getId());
         } else {
-            ((MyLearnedCourseView) presenter.view).setQuestionList(list, index, section);
+            presenter.view.setQuestionList(list, index, section);
         }
     }
 
@@ -52,7 +52,7 @@ class SectionQuestionAtIndexObserver extends BaseSimpleObserver<VideoJumpQuestio
     @Override
     public void onFail(Exception e) {
         if (presenter.view != null) {
-            ((MyLearnedCourseView) presenter.view).showToastMsg(e.getMessage());
+            presenter.view.showToastMsg(e.getMessage());
         }
     }
 

@@ -31,7 +31,7 @@ class SectionQuestionObserver extends BaseSimpleObserver<VideoJumpQuestionRespon
         if (presenter.view == null) {
             presenter.findFirstUnfinishedQuestion(list, section.getId());
         } else {
-            ((MyLearnedCourseView) presenter.view).setQuestionList(list, section);
+            presenter.view.setQuestionList(list, section);
         }
         // Unlike the chapter observer, the finish event is posted after the list is routed. An
         // empty list also counts as finished.
@@ -49,7 +49,7 @@ class SectionQuestionObserver extends BaseSimpleObserver<VideoJumpQuestionRespon
     @Override
     public void onFail(Exception e) {
         if (presenter.view != null) {
-            ((MyLearnedCourseView) presenter.view).showToastMsg(e.getMessage());
+            presenter.view.showToastMsg(e.getMessage());
         }
     }
 
