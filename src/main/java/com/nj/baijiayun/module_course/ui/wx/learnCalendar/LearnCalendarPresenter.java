@@ -84,8 +84,8 @@ public class LearnCalendarPresenter extends BaseCalendarPresenter {
             selectedDate = date;
             loadCalendarData(date);
         }else{
-            String dd=TimeUtils.formatDay(calendar.getTimeInMillis() / 1000);
-            if(lessonList!=null&&!lessonList.contains(dd)){
+            String dayKey=TimeUtils.formatDay(calendar.getTimeInMillis() / 1000);
+            if(lessonList!=null&&!lessonList.contains(dayKey)){
                 view.setCurrentSelectCourse(null);
                 return;
             }

@@ -35,15 +35,12 @@ public interface MyLearnedCourseView extends BaseView {
     void setQuestionList(List<VideoJumpQuestionBean> data, SectionBean sectionBean);
 
     /**
-     * Two play paths: by id and play-info string, or from a DownloadModel.
+     * Two play paths: by token and video id, or from a DownloadModel.
      */
-    void playVideo(String playId, String videoPlayInfo);
+    void playVideo(String token, String videoId);
 
     void playVideo(DownloadModel downloadModel);
 
-    /**
-     * The parameter is named show despite the method name.
-     */
     void hideCourseItemVisible(boolean show);
 
     void switchNextRefreshUi();

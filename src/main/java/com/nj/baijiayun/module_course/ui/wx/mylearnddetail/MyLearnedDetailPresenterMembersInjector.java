@@ -29,12 +29,12 @@ public final class MyLearnedDetailPresenterMembersInjector implements MembersInj
     injectCourseApi(instance, courseApiProvider.get());
   }
 
-  public static void injectCourseId(MyLearnedDetailPresenter instance, int mCourseId) {
-    instance.courseId = mCourseId;
+  public static void injectCourseId(MyLearnedDetailPresenter instance, int courseId) {
+    instance.courseId = courseId;
   }
 
-  public static void injectCourseType(MyLearnedDetailPresenter instance, int mCourseType) {
-    instance.courseType = mCourseType;
+  public static void injectCourseType(MyLearnedDetailPresenter instance, int courseType) {
+    instance.courseType = courseType;
   }
 
   public static void injectCourseApi(MyLearnedDetailPresenter instance, CourseApiService courseApi) {
