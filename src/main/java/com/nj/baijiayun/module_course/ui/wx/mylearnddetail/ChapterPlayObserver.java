@@ -46,7 +46,7 @@ class ChapterPlayObserver extends BaseSimpleObserver<VideoPlayInfoResponse> {
         VideoPlayHelper.setCourseInfo(response.getData().getVideo(), presenter.courseId, roomWrapper.getChapterId());
         presenter.view.closeLoadV();
         if (directPlay) {
-            // Recording the chapter first lets selectChapter2 skip a second request for the
+            // Recording the chapter first lets playChapter skip a second request for the
             // chapter already playing.
             presenter.playingChapterId = roomWrapper.getChapterId();
             presenter.view.playVideo(response.getData().getVideo().getToken(), response.getData().getVideo().getVideo_id());

@@ -55,11 +55,11 @@ class DetailCallback extends BaseObserver<MyLearnedDetailResponse> {
     @Override
     public void onSuccess(MyLearnedDetailResponse response) {
         // getData() must be non-null, or this throws.
-        List<Object> dd = response.getData().getResult();
+        List<Object> result = response.getData().getResult();
         // A null or empty result skips all caching and shows the content with the player visible
         // and a toast.
-        if (dd != null && dd.size() > 0) {
-            presenter.loadCourseInfo();
+        if (result != null && result.size() > 0) {
+            presenter.loadCourseQrCode();
             // The cache is reset before course and chapterList are replaced and re-indexed. The
             // comment button refresh follows once course is set.
             presenter.resetDataCache();

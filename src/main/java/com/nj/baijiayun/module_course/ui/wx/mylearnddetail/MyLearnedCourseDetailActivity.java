@@ -61,23 +61,23 @@ public class MyLearnedCourseDetailActivity extends BaseAppActivity implements My
         questionsView = findViewById(R.id.questions);
         commentBtn = findViewById(R.id.comment);
         hideBtn = findViewById(R.id.hide);
-        findViewById(R.id.download).setVisibility(mPresenter.isDownloading() ? View.VISIBLE : View.GONE);
+        findViewById(R.id.download).setVisibility(mPresenter.isDownloadable() ? View.VISIBLE : View.GONE);
 
-        qrCodeView.setOnClickListener(v -> mPresenter.nextSection());
-        commentBtn.setOnClickListener(v -> mPresenter.refreshList());
-        hideBtn.setOnClickListener(v -> mPresenter.loadCommentInfo());
-        findViewById(R.id.next_section).setOnClickListener(v -> mPresenter.getCurrentSection());
-        findViewById(R.id.course_detail).setOnClickListener(v -> mPresenter.loadQuestions());
-        onCheckedSection(R.id.play, section -> mPresenter.setSectionLocked(section.getId(), false));
-        onCheckedSection(R.id.download, section -> mPresenter.setSectionSelected(section.getId(), false));
+        qrCodeView.setOnClickListener(v -> mPresenter.showQrCodeDialog());
+        commentBtn.setOnClickListener(v -> mPresenter.showCommentDialog());
+        hideBtn.setOnClickListener(v -> mPresenter.switchCourseHide());
+        findViewById(R.id.next_section).setOnClickListener(v -> mPresenter.switchNextSection());
+        findViewById(R.id.course_detail).setOnClickListener(v -> mPresenter.openCourseDetail());
+        onCheckedSection(R.id.play, section -> mPresenter.playByHelper(section.getId(), false));
+        onCheckedSection(R.id.download, section -> mPresenter.downloadSection(section.getId(), false));
         onCheckedSection(R.id.questions_list, section -> mPresenter.selectChapter(section.getId()));
         onCheckedSection(R.id.questions_auto, section ->
-                mPresenter.updateSection(mPresenter.sectionList.indexOf(section), section));
+                mPresenter.loadQuestionsAutoSelect(mPresenter.sectionList.indexOf(section), section));
         onCheckedSection(R.id.questions_finished, section ->
-                mPresenter.markSectionFinished(mPresenter.sectionList.indexOf(section), section));
+                mPresenter.loadQuestionsAtIndex(mPresenter.sectionList.indexOf(section), section));
         onCheckedSection(R.id.reset_progress, section -> {
-            mPresenter.removeSection(section.getId());
-            mPresenter.resetState();
+            mPresenter.setJumpChapterId(section.getId());
+            mPresenter.resetQuestionProgress();
         });
         contentView.getViewTreeObserver().addOnGlobalLayoutListener(new ActivityLayoutListener(this));
     }
@@ -100,7 +100,7 @@ public class MyLearnedCourseDetailActivity extends BaseAppActivity implements My
     }
 
     void selectLastLearnPosition(int chapterId) {
-        SectionBean section = mPresenter.getSection2(chapterId);
+        SectionBean section = mPresenter.getSection(chapterId);
         if (section != null) {
             check(section);
         }
@@ -115,7 +115,7 @@ public class MyLearnedCourseDetailActivity extends BaseAppActivity implements My
 
     private void showSections() {
         sectionsView.removeAllViews();
-        for (Object item : mPresenter.getSections()) {
+        for (Object item : mPresenter.getChapterList()) {
             if (item instanceof ChapterBean) {
                 addRow(((ChapterBean) item).getTitle());
                 for (SectionBean section : ((ChapterBean) item).getChild()) {
@@ -137,7 +137,7 @@ public class MyLearnedCourseDetailActivity extends BaseAppActivity implements My
     private void addSectionRow(SectionBean section) {
         addRow((section.isChecked() ? "▶ " : "   ") + section.getTitle()).setOnClickListener(v -> {
             check(section);
-            mPresenter.startDownload(section.getId(), section.getDownloadItem());
+            mPresenter.playSection(section.getId(), section.getDownloadItem());
         });
     }
 

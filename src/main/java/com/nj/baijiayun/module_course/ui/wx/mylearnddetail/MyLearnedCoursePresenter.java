@@ -11,64 +11,61 @@ import java.util.List;
  * presenter's own section list.
  */
 public abstract class MyLearnedCoursePresenter extends BasePresenter<MyLearnedCourseView> {
-    public abstract void selectChapter(int position);
+    public abstract void selectChapter(int chapterId);
 
-    public abstract void markSectionFinished(int index, SectionBean sectionBean);
+    public abstract void loadQuestionsAtIndex(int index, SectionBean sectionBean);
 
     public abstract void loadLearnedDetail();
 
-    public abstract void loadQuestions();
+    public abstract void openCourseDetail();
 
-    public abstract void loadCommentInfo();
+    public abstract void switchCourseHide();
 
-    public abstract void setSectionSelected(int index, boolean selected);
+    public abstract void downloadSection(int chapterId, boolean minClass);
 
-    public abstract SectionBean getSection2(int position);
+    public abstract SectionBean getSection(int chapterId);
 
-    public abstract void updateSection(int position, SectionBean sectionBean);
+    public abstract void loadQuestionsAutoSelect(int position, SectionBean sectionBean);
 
-    public abstract void setSectionLocked(int index, boolean locked);
+    public abstract void playByHelper(int chapterId, boolean minClass);
 
-    public abstract void clearSelection();
+    public abstract void clearJumpState();
 
-    public abstract void removeSection(int index);
+    public abstract void setJumpChapterId(int chapterId);
 
-    /**
-     * The parameter named sectionBean is a DownloadItem, not a SectionBean.
-     */
-    public abstract void startDownload(int index, DownloadItem sectionBean);
+    public abstract void playSection(int chapterId, DownloadItem item);
 
-    public abstract void playSection(int clickedIndex);
+    public abstract void setQuestionIndex(int index);
 
-    public abstract boolean isPlayable();
+    public abstract boolean isStudyDisabled();
 
-    public abstract SectionBean getCurrentSection();
+    public abstract SectionBean switchNextSection();
 
-    public abstract boolean isCurrentValid();
+    public abstract boolean isCourseInvalid();
 
-    public abstract int getCurrentIndex();
+    public abstract int getJumpChapterId();
 
-    public abstract void setCurrentIndex(int position);
+    public abstract void setJumpTime(int jumpTime);
 
     /**
      * Returns a raw List, so element types are not checked by the compiler.
      */
-    public abstract List getSections();
+    public abstract List getChapterList();
 
-    public abstract int getSectionCount();
+    public abstract int getQuestionIndex();
 
-    public abstract void nextSection();
+    public abstract void showQrCodeDialog();
 
-    public abstract boolean isDownloading();
+    public abstract boolean isDownloadable();
 
-    public abstract int getTotalCount();
+    public abstract int getJumpTime();
 
-    public abstract void refreshList();
+    public abstract void showCommentDialog();
 
-    public abstract boolean isCourseHidden();
+    public abstract boolean isCourseLimit();
 
     /**
      * Implementations own all per-course state that this resets.
      */
-    public abstract void resetState();
+    public abstract void resetQuestionProgress();
 }

@@ -49,21 +49,19 @@ public class MyLearnedDetailPresenter extends MyLearnedCoursePresenter {
   Map<Integer, SectionBean> sectionMap = new HashMap<>();
   List<SectionBean> sectionList = new ArrayList<>();
   /**
-   * Set only when a chapter starts playing directly. selectChapter2 compares against it to avoid
+   * Set only when a chapter starts playing directly. playChapter compares against it to avoid
    * requesting the same chapter again.
    */
   int playingChapterId;
 
   /**
-   * Jump state, where -1 means nothing pending. jumpTime is written by setCurrentIndex and read by
-   * getTotalCount. questionIndex is written by playSection and read by getSectionCount. chapterId
-   * is written by removeSection and read by getCurrentIndex.
+   * Jump state, where -1 means nothing pending.
    */
   private int jumpTime = -1;
   private int questionIndex = -1;
-  private int chapterId = -1;
+  private int jumpChapterId = -1;
   /**
-   * Last chapter the user acted on. getCurrentSection starts from it.
+   * Last chapter the user acted on. switchNextSection starts from it.
    */
   private int currentChapterId;
   private CommentDialog commentDialog;
@@ -79,11 +77,11 @@ public class MyLearnedDetailPresenter extends MyLearnedCoursePresenter {
   }
 
   /**
-   * Clears only the jump time and question index. chapterId keeps its last value.
+   * Clears only the jump time and question index. jumpChapterId keeps its last value.
    */
   private void resetIndexes() {
-    playSection(-1);
-    setCurrentIndex(-1);
+    setQuestionIndex(-1);
+    setJumpTime(-1);
   }
 
   final void refreshCommentButton() {
@@ -93,7 +91,7 @@ public class MyLearnedDetailPresenter extends MyLearnedCoursePresenter {
   }
 
   @Override
-  public void loadCommentInfo() {
+  public void switchCourseHide() {
 
     // A hidden course toggles at once. Otherwise a one-button hint dialog comes first, and the
     // toggle runs on confirm.
@@ -113,27 +111,27 @@ public class MyLearnedDetailPresenter extends MyLearnedCoursePresenter {
   }
 
   @Override
-  public boolean isCourseHidden() {
+  public boolean isCourseLimit() {
     return course.isLimit();
   }
 
   @Override
-  public boolean isCurrentValid() {
+  public boolean isCourseInvalid() {
     return !course.isValid();
   }
 
   @Override
-  public boolean isDownloading() {
+  public boolean isDownloadable() {
     return CourseHelper.isDownloadableType(courseType);
   }
 
   @Override
-  public boolean isPlayable() {
+  public boolean isStudyDisabled() {
     return course == null || !course.isCanStudy();
   }
 
   @Override
-  public void nextSection() {
+  public void showQrCodeDialog() {
     //* 如果二维码是null，不进行提示了
     if (courseQr == null) {
       return;
@@ -145,7 +143,7 @@ public class MyLearnedDetailPresenter extends MyLearnedCoursePresenter {
   }
 
   @Override
-  public SectionBean getCurrentSection() {
+  public SectionBean switchNextSection() {
     // Moves to the section after currentChapterId. Returns null if that chapter is not in
     // sectionMap or is last in sectionList. If the section is missing from sectionList, indexOf
     // gives -1 and the first section is chosen, or null if the list is empty, since -1 then equals
@@ -168,27 +166,26 @@ public class MyLearnedDetailPresenter extends MyLearnedCoursePresenter {
   }
 
   @Override
-  public void resetState() {
-    // Sends the chapterId from the last unfinished-question search, which is -1 if none has been
+  public void resetQuestionProgress() {
+    // Sends the jumpChapterId from the last unfinished-question search, which is -1 if none has been
     // found yet.
     submitRequest(courseApi
-            .resetQuestionProgress(chapterId), new CourseDetailObserver(this));
+            .resetQuestionProgress(jumpChapterId), new CourseDetailObserver(this));
   }
 
-  public void loadCourseInfo() {
+  public void loadCourseQrCode() {
     submitRequest(courseApi.getCourseQrCode(courseId), new QrCodeCallback(this));
   }
 
 
 
   /**
-   * Submits the comment with a fixed 1 as the last argument. The dialog's place value arrives here
-   * as chapterId.
+   * Submits the comment with a fixed 1 as the last argument.
    */
-  private void loadChapterVideo(String watchStatus, int chapterId) {
+  private void submitComment(String content, int grade) {
     view.showLoadV();
-    submitRequest(courseApi.submitCourseComment(chapterId,
-            watchStatus,
+    submitRequest(courseApi.submitCourseComment(grade,
+            content,
             courseId,
             1), new CommentCallback(this));
 
@@ -201,7 +198,7 @@ public class MyLearnedDetailPresenter extends MyLearnedCoursePresenter {
   }
 
   @Override
-  public void refreshList() {
+  public void showCommentDialog() {
     if (course == null) {
       return;
     }
@@ -213,7 +210,7 @@ public class MyLearnedDetailPresenter extends MyLearnedCoursePresenter {
                 course.setCommentContent(content);
                 course.setGrade(grade);
               })
-              .setOnCommentSubmitListener((watchStatus, place) -> loadChapterVideo(watchStatus, place));
+              .setOnCommentSubmitListener((content, grade) -> submitComment(content, grade));
     }
     commentDialog.showDialog();
     commentDialog.setCommentInfo(course.isCommented(), course.getCommentContent(),
@@ -221,11 +218,11 @@ public class MyLearnedDetailPresenter extends MyLearnedCoursePresenter {
   }
 
   @Override
-  public void setCurrentIndex(int index) {
-    jumpTime = index;
+  public void setJumpTime(int jumpTime) {
+    this.jumpTime = jumpTime;
   }
 
-  public void selectChapter2(int chapterId) {//选择这个课程视频播放
+  public void playChapter(int chapterId) {//选择这个课程视频播放
     // Updated even when the request below is skipped because this chapter is already playing.
     currentChapterId = chapterId;
     if (isCurrentChapter(chapterId)) {
@@ -240,7 +237,7 @@ public class MyLearnedDetailPresenter extends MyLearnedCoursePresenter {
   }
 
   @Override
-  public List getSections() {
+  public List getChapterList() {
     return chapterList;
   }
 
@@ -250,7 +247,7 @@ public class MyLearnedDetailPresenter extends MyLearnedCoursePresenter {
   }
 
   @Override
-  public void loadQuestions() {
+  public void openCourseDetail() {
     // Opens the course detail route with courseId as the only extra.
     Postcard intent = ARouter.getInstance()
             .build("/course/detail");
@@ -259,75 +256,74 @@ public class MyLearnedDetailPresenter extends MyLearnedCoursePresenter {
   }
 
   @Override
-  public  void setSectionLocked(int chapterId, boolean locked) {
+  public void playByHelper(int chapterId, boolean minClass) {
     currentChapterId = chapterId;
-    // locked becomes the reset flag, which sets min class. This is a play request, so a section
-    // type is set.
-    RoomApiWrapperBean roomApiWrapper = buildRoomApiWrapper(chapterId, locked, false);
+    // This is a play request, so a section type is set.
+    RoomApiWrapperBean roomApiWrapper = buildRoomApiWrapper(chapterId, minClass, false);
     requestPlayInfo(roomApiWrapper, false);
   }
 
   @Override
-  public int getCurrentIndex() {
-    return chapterId;
+  public int getJumpChapterId() {
+    return jumpChapterId;
   }
 
   @Override
-  public int getTotalCount() {
+  public int getJumpTime() {
     return jumpTime;
   }
 
-  private void setCourseHideStatus(int course_id, boolean hide) { //要么是取消隐藏，要么是开始隐藏
+  private void setCourseHideStatus(int courseId, boolean hide) { //要么是取消隐藏，要么是开始隐藏
     view.showLoadV();
-    submitRequest(courseApi.switchCourseHide(course_id), new CourseHideObserver(this, hide));
+    submitRequest(courseApi.switchCourseHide(courseId), new CourseHideObserver(this, hide));
   }
 
   @Override
-  public SectionBean getSection2(int chapterId) {
+  public SectionBean getSection(int chapterId) {
     return sectionMap.get(chapterId);
   }
 
   @Override
-  public void updateSection(int position, SectionBean chapter) {
-    submitRequest(courseApi.getVideoJumpQuestions(chapter.getId()), new QuestionListCallback(this, chapter, position));
+  public void loadQuestionsAutoSelect(int position, SectionBean section) {
+    submitRequest(courseApi.getVideoJumpQuestions(section.getId()), new QuestionListCallback(this, section, position));
   }
 
-  public void loadQuestionsAndRefresh(int parid, SectionBean chapter) {
-    submitRequest(courseApi.getVideoJumpQuestions(parid),
-            new SectionQuestionObserver(this, chapter));
+  public void loadQuestionsAndRefresh(int sectionId, SectionBean section) {
+    submitRequest(courseApi.getVideoJumpQuestions(sectionId),
+            new SectionQuestionObserver(this, section));
   }
 
   @Override
-  public void clearSelection() {
+  public void clearJumpState() {
     resetIndexes();
   }
 
   @Override
-  public void removeSection(int chapterId) {
-    this.chapterId = chapterId;
+  public void setJumpChapterId(int chapterId) {
+    jumpChapterId = chapterId;
   }
 
   @Override
-  public int getSectionCount() {
+  public int getQuestionIndex() {
     return questionIndex;
   }
 
   @Override
-  public void playSection(int index) {
+  public void setQuestionIndex(int index) {
     questionIndex = index;
   }
 
   @Override
-  public void setSectionSelected(int chapterId, boolean isPractice) {
-    // Download wrapper with isPractice as the reset flag. With directPlay false,
+  public void downloadSection(int chapterId, boolean minClass) {
+    // Download wrapper. With directPlay false,
     // ChapterPlayObserver goes to play or download according to isPlay.
-    RoomApiWrapperBean roomApiWrapper = buildRoomApiWrapper(chapterId, isPractice, true);
+    RoomApiWrapperBean roomApiWrapper = buildRoomApiWrapper(chapterId, minClass, true);
     requestPlayInfo(roomApiWrapper, false);
   }
 
-  private RoomApiWrapperBean buildRoomApiWrapper(int chapterId, boolean reset, boolean
+  private RoomApiWrapperBean buildRoomApiWrapper(int chapterId, boolean minClass, boolean
           isDownload) {
-    SectionBean section = getSection2(chapterId);
+    SectionBean section = getSection(chapterId);
 
     RoomApiWrapperBean roomApiWrapper = RoomApiWrapperBean.create()
             .setCourseType(courseType)
@@ -338,7 +334,7 @@ public class MyLearnedDetailPresenter extends MyLearnedCoursePresenter {
     if (!isDownload) {
       roomApiWrapper.setType(CourseHelper.getSectionType(section));
     }
-    if (reset) {
+    if (minClass) {
       roomApiWrapper.setMinClass();
     }
 
@@ -347,7 +343,7 @@ public class MyLearnedDetailPresenter extends MyLearnedCoursePresenter {
   }
 
   @Override
-  public void startDownload(int chapterId, DownloadItem item) {
+  public void playSection(int chapterId, DownloadItem item) {
     currentChapterId = chapterId;
     // 状态为 1 时直接播放已下载的视频
     if (item != null && item.getDownloadStatus() == 1) {
@@ -367,10 +363,10 @@ public class MyLearnedDetailPresenter extends MyLearnedCoursePresenter {
     // A completed download plays the local item. Otherwise the chapter is selected for online
     // play. The UI refresh runs in both cases.
     if (section.isDownloadComplete()) {
-      startDownload(section.getId(), section
+      playSection(section.getId(), section
               .getDownloadItem());
     } else {
-      selectChapter2(section.getId());
+      playChapter(section.getId());
     }
     view.switchNextRefreshUi();
   }
@@ -400,7 +396,7 @@ public class MyLearnedDetailPresenter extends MyLearnedCoursePresenter {
    */
   void findFirstUnfinishedQuestion(List<VideoJumpQuestionBean> list, int id) {
     // Takes the first question whose section has isFinish 0. Example: finish flags [1, 0, 0] give
-    // index 1 and that question's jump time. If none is found, both values become -1 and chapterId
+    // index 1 and that question's jump time. If none is found, both values become -1 and jumpChapterId
     // keeps its old value.
     boolean jumped = false;
     for (int i = 0; i < list.size(); i++) { //* 找到第一个没有完成的题
@@ -408,25 +404,25 @@ public class MyLearnedDetailPresenter extends MyLearnedCoursePresenter {
               .getSection()
               .getIsFinish() == 0) {
 
-        removeSection(id);
+        setJumpChapterId(id);
         // 设置跳转的时间
-        setCurrentIndex(list.get(i)
+        setJumpTime(list.get(i)
                 .getQuesJumpTimeClient());
-        playSection(i);
+        setQuestionIndex(i);
         jumped = true;  //标记处理过
         break;
       }
     }
 
     if (!jumped) {
-      setCurrentIndex(-1);
-      playSection(-1);
+      setJumpTime(-1);
+      setQuestionIndex(-1);
     }
   }
 
   @Override
-  public void markSectionFinished(int position, SectionBean chapter) {
-    submitRequest(courseApi.getVideoJumpQuestions(chapter.getId()), new SectionQuestionAtIndexObserver(this,
-            chapter, position));
+  public void loadQuestionsAtIndex(int position, SectionBean section) {
+    submitRequest(courseApi.getVideoJumpQuestions(section.getId()), new SectionQuestionAtIndexObserver(this,
+            section, position));
   }
 }

@@ -62,7 +62,7 @@ public class MyLearnedCourseDetailActivityTest {
     }
 
     private boolean checked(int sectionId) {
-        return activity.mPresenter.getSection2(sectionId).isChecked();
+        return activity.mPresenter.getSection(sectionId).isChecked();
     }
 
     private static Intent nextStarted() {
@@ -156,7 +156,7 @@ public class MyLearnedCourseDetailActivityTest {
         open(1);
         await(() -> checked(102));
         click(R.id.download);
-        await(() -> activity.mPresenter.getSection2(102).isDownloadComplete());
+        await(() -> activity.mPresenter.getSection(102).isDownloadComplete());
         tapRow(2);
         await(() -> text(R.id.player).startsWith("local 50102 1.2 进阶"));
     }

@@ -36,10 +36,10 @@ public class MyLearnedDetailPresenterTest {
         return new Gson().fromJson(json.append("]").toString(), new TypeToken<List<VideoJumpQuestionBean>>() {}.getType());
     }
 
-    /** Makes chapterId the current one without a request, as selectChapter2 does for the chapter playing. */
+    /** Makes chapterId the current one without a request, as playChapter does for the chapter playing. */
     private void setCurrent(int chapterId) {
         presenter.playingChapterId = chapterId;
-        presenter.selectChapter2(chapterId);
+        presenter.playChapter(chapterId);
     }
 
     @Test
@@ -51,32 +51,32 @@ public class MyLearnedDetailPresenterTest {
         }
         presenter.sectionList.get(1).setChecked(true);
         setCurrent(102);
-        assertNull(presenter.getCurrentSection());
+        assertNull(presenter.switchNextSection());
         assertTrue(presenter.sectionList.get(1).isChecked());
         setCurrent(7);
-        assertNull(presenter.getCurrentSection());
+        assertNull(presenter.switchNextSection());
     }
 
     @Test
     public void theFirstUnfinishedQuestionSetsTheJumpStateAndNoneClearsIt() {
         presenter.findFirstUnfinishedQuestion(questions("100"), 101);
-        assertEquals(1, presenter.getSectionCount());
-        assertEquals(20, presenter.getTotalCount());
-        assertEquals(101, presenter.getCurrentIndex());
+        assertEquals(1, presenter.getQuestionIndex());
+        assertEquals(20, presenter.getJumpTime());
+        assertEquals(101, presenter.getJumpChapterId());
 
         presenter.findFirstUnfinishedQuestion(questions("11"), 102);
-        assertEquals(-1, presenter.getSectionCount());
-        assertEquals(-1, presenter.getTotalCount());
-        assertEquals(101, presenter.getCurrentIndex());
+        assertEquals(-1, presenter.getQuestionIndex());
+        assertEquals(-1, presenter.getJumpTime());
+        assertEquals(101, presenter.getJumpChapterId());
     }
 
     @Test
     public void aSectionsQuestionsWithNoViewKeepTheFirstUnfinishedJumpState() throws Exception {
         TestServer.start();
         presenter.selectChapter(101);
-        await(() -> presenter.getTotalCount() == 90);
-        assertEquals(1, presenter.getSectionCount());
-        assertEquals(101, presenter.getCurrentIndex());
+        await(() -> presenter.getJumpTime() == 90);
+        assertEquals(1, presenter.getQuestionIndex());
+        assertEquals(101, presenter.getJumpChapterId());
     }
 
     @Test
@@ -84,10 +84,10 @@ public class MyLearnedDetailPresenterTest {
         TestServer.start();
         SectionBean unknown = new Gson().fromJson("{id:999}", SectionBean.class);
         presenter.selectChapter(999);
-        presenter.updateSection(0, unknown);
+        presenter.loadQuestionsAutoSelect(0, unknown);
         presenter.loadQuestionsAndRefresh(999, unknown);
-        presenter.markSectionFinished(0, unknown);
+        presenter.loadQuestionsAtIndex(0, unknown);
         presenter.selectChapter(101);
-        await(() -> presenter.getTotalCount() == 90);
+        await(() -> presenter.getJumpTime() == 90);
     }
 }
