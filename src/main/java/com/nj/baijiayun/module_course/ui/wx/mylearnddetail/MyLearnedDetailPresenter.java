@@ -170,7 +170,7 @@ public class MyLearnedDetailPresenter extends MyLearnedCoursePresenter {
     // Sends the jumpChapterId from the last unfinished-question search, which is -1 if none has been
     // found yet.
     submitRequest(courseApi
-            .resetQuestionProgress(jumpChapterId), new CourseDetailObserver(this));
+            .resetQuestionProgress(jumpChapterId), new ResetProgressObserver(this));
   }
 
   public void loadCourseQrCode() {

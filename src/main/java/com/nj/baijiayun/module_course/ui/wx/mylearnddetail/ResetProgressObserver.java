@@ -6,13 +6,13 @@ import com.nj.baijiayun.module_common.base.BaseSimpleObserver;
 import io.reactivex.disposables.Disposable;
 
 /**
- * 课程的观察者
+ * Observer for resetting a chapter's question progress. Only a failure is shown.
  */
-class CourseDetailObserver extends BaseSimpleObserver<BaseResponse> {
+class ResetProgressObserver extends BaseSimpleObserver<BaseResponse> {
 
     private final   MyLearnedDetailPresenter presenter;
 
-    CourseDetailObserver(MyLearnedDetailPresenter presenter) {
+    ResetProgressObserver(MyLearnedDetailPresenter presenter) {
         super();
         this.presenter = presenter;
     }
