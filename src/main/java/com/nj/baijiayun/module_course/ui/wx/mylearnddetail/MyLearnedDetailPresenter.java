@@ -3,7 +3,6 @@ package com.nj.baijiayun.module_course.ui.wx.mylearnddetail;
 import android.app.Activity;
 import android.content.Context;
 
-import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.nj.baijiayun.downloader.DownloadHelper;
 import com.nj.baijiayun.downloader.realmbean.DownloadItem;
@@ -249,18 +248,17 @@ public class MyLearnedDetailPresenter extends MyLearnedCoursePresenter {
   @Override
   public void openCourseDetail() {
     // Opens the course detail route with courseId as the only extra.
-    Postcard intent = ARouter.getInstance()
-            .build("/course/detail");
-    intent.withInt("courseId", courseId);
-    intent.navigation();
+    ARouter.getInstance()
+            .build("/course/detail")
+            .withInt("courseId", courseId)
+            .navigation();
   }
 
   @Override
   public void playByHelper(int chapterId, boolean minClass) {
     currentChapterId = chapterId;
     // This is a play request, so a section type is set.
-    RoomApiWrapperBean roomApiWrapper = buildRoomApiWrapper(chapterId, minClass, false);
-    requestPlayInfo(roomApiWrapper, false);
+    requestPlayInfo(buildRoomApiWrapper(chapterId, minClass, false), false);
   }
 
   @Override
@@ -317,8 +315,7 @@ public class MyLearnedDetailPresenter extends MyLearnedCoursePresenter {
   public void downloadSection(int chapterId, boolean minClass) {
     // Download wrapper. With directPlay false,
     // ChapterPlayObserver goes to play or download according to isPlay.
-    RoomApiWrapperBean roomApiWrapper = buildRoomApiWrapper(chapterId, minClass, true);
-    requestPlayInfo(roomApiWrapper, false);
+    requestPlayInfo(buildRoomApiWrapper(chapterId, minClass, true), false);
   }
 
   private RoomApiWrapperBean buildRoomApiWrapper(int chapterId, boolean minClass, boolean
